@@ -25,15 +25,11 @@ public class HandlerGui {
     @SuppressWarnings("deprecation")
     public void onRenderGui(RenderGameOverlayEvent.Post event) {
         KeyBinding openGuiKey = Keys.OPEN_GUI;
-        // This check runs on every post-overlay render, so the screen is opened again on each
-        // frame for which func_151470_d returns true.
-        if (isTrue(openGuiKey.func_151470_d() ? 1 : 0)) {
+        if (isTrue(openGuiKey.func_151468_f() ? 1 : 0)) {
             Minecraft.func_71410_x().func_147108_a(new GuiPanel(new TranslationTextComponent(strings[constants[0]])));
         }
         KeyBinding specKey = Keys.SPEC;
-        // As above, the chat line is sent once per rendered frame while func_151470_d returns
-        // true, not once per press.
-        if (isTrue(specKey.func_151470_d() ? 1 : 0)) {
+        if (isTrue(specKey.func_151468_f() ? 1 : 0)) {
             Minecraft.func_71410_x().field_71439_g.func_71165_d(strings[constants[1]] + HomBot.NickNameSpec + strings[constants[2]]);
         }
     }
