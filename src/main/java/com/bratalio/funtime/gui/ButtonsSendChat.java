@@ -40,22 +40,22 @@ public class ButtonsSendChat extends Button
 
     public void func_230431_b_(MatrixStack matrixStack, int mouseX, int mouseY, float p_230431_4_)
     {
-        int x = Minecraft.func_71410_x().func_228018_at_().func_198107_o();
-        int y = Minecraft.func_71410_x().func_228018_at_().func_198087_p();
+        int scaledWidth = Minecraft.func_71410_x().func_228018_at_().func_198107_o();
+        int scaledHeight = Minecraft.func_71410_x().func_228018_at_().func_198087_p();
         int w = Minecraft.func_71410_x().func_228018_at_().func_198109_k();
         int h = Minecraft.func_71410_x().func_228018_at_().func_198091_l();
-        final float hh = (float)x / 960;
-        final float hhh = (float)y / 509;
+        final float scaleX = (float)scaledWidth / 960;
+        final float scaleY = (float)scaledHeight / 509;
         Minecraft mc = Minecraft.func_71410_x();
         if (func_230449_g_())
         {
             // tooltip background next to the cursor, mapped onto a 1920x1017 layout
             Minecraft.func_71410_x().func_110434_K().func_110577_a(backgr);
 
-            Utils.drawTexturedModalRect(mouseX * 1920 / w + 12 * hh, mouseY * 1017 / h - 15 * hhh, x / 65 + (int)(field_230684_a_.length() * hh * 5.3), y / 30, w, h, w, 0, false, false, field_230688_j_, field_230689_k_);
+            Utils.drawTexturedModalRect(mouseX * 1920 / w + 12 * scaleX, mouseY * 1017 / h - 15 * scaleY, scaledWidth / 65 + (int)(field_230684_a_.length() * scaleX * 5.3), scaledHeight / 30, w, h, w, 0, false, false, field_230688_j_, field_230689_k_);
             GL11.glPushMatrix();
-            GL11.glScalef(hh, hhh, 1);
-            func_238476_c_(matrixStack, mc.field_71466_p, field_230684_a_, (int)(mouseX * 1920 / w / hh) + 15, (int)(mouseY * 1017 / h / hhh) - 10, 16777215);
+            GL11.glScalef(scaleX, scaleY, 1);
+            func_238476_c_(matrixStack, mc.field_71466_p, field_230684_a_, (int)(mouseX * 1920 / w / scaleX) + 15, (int)(mouseY * 1017 / h / scaleY) - 10, 16777215);
             GL11.glPopMatrix();
         }
         mc.func_110434_K().func_110577_a(resourceLocation);
