@@ -27,7 +27,7 @@ public class ButtonsSendChat extends Button
     private final ResourceLocation resourceLocation;
     public String cmds;
     private final ResourceLocation backgr = new ResourceLocation(BACKGROUND_PATH);
-    public String field_230684_a_;
+    public String name;
 
     public ButtonsSendChat(int id, String cmds, String name, int p_i232255_2_, int p_i232255_3_, int p_i232255_4_, int p_i232255_5_, ResourceLocation resourceLocation, ITextComponent p_i232255_7_, IPressable p_i232255_8_)
     {
@@ -35,7 +35,7 @@ public class ButtonsSendChat extends Button
         this.resourceLocation = resourceLocation;
         this.id = id;
         this.cmds = cmds;
-        this.field_230684_a_ = name;
+        this.name = name;
     }
 
     public void func_230431_b_(MatrixStack matrixStack, int mouseX, int mouseY, float p_230431_4_)
@@ -52,10 +52,10 @@ public class ButtonsSendChat extends Button
             // tooltip background next to the cursor, mapped onto a 1920x1017 layout
             Minecraft.func_71410_x().func_110434_K().func_110577_a(backgr);
 
-            Utils.drawTexturedModalRect(mouseX * 1920 / w + 12 * scaleX, mouseY * 1017 / h - 15 * scaleY, scaledWidth / 65 + (int)(field_230684_a_.length() * scaleX * 5.3), scaledHeight / 30, w, h, w, 0, false, false, field_230688_j_, field_230689_k_);
+            Utils.drawTexturedModalRect(mouseX * 1920 / w + 12 * scaleX, mouseY * 1017 / h - 15 * scaleY, scaledWidth / 65 + (int)(name.length() * scaleX * 5.3), scaledHeight / 30, w, h, w, 0, false, false, field_230688_j_, field_230689_k_);
             GL11.glPushMatrix();
             GL11.glScalef(scaleX, scaleY, 1);
-            func_238476_c_(matrixStack, mc.field_71466_p, field_230684_a_, (int)(mouseX * 1920 / w / scaleX) + 15, (int)(mouseY * 1017 / h / scaleY) - 10, 16777215);
+            func_238476_c_(matrixStack, mc.field_71466_p, name, (int)(mouseX * 1920 / w / scaleX) + 15, (int)(mouseY * 1017 / h / scaleY) - 10, 16777215);
             GL11.glPopMatrix();
         }
         mc.func_110434_K().func_110577_a(resourceLocation);

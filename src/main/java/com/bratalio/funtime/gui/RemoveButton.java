@@ -24,7 +24,7 @@ public class RemoveButton extends Button {
     private static String[] strings;
     private static int[] constants;
     public String cmds;
-    public String field_230684_a_;
+    public String name;
     private final ResourceLocation resourceLocation;
     private final ResourceLocation backgr;
     protected int id;
@@ -42,7 +42,7 @@ public class RemoveButton extends Button {
         this.resourceLocation = texture;
         this.id = id;
         this.cmds = command;
-        this.field_230684_a_ = label;
+        this.name = label;
     }
 
     public void func_230930_b_() {
@@ -69,12 +69,12 @@ public class RemoveButton extends Button {
             // (constants[1] and [2]). With a 960-wide window, mouseX 100 becomes 200. The box
             // width is scaledWidth/65 plus 5.3 per label character. At scaledWidth 960 and scaleX
             // 1.0, a 10-character label gives 14 + 53 = 67.
-            Utils.drawTexturedModalRect(mouseX * RemoveButton.constants[1] / windowWidth + 12.0f * scaleX, mouseY * RemoveButton.constants[2] / windowHeight - 15.0f * scaleY, scaledWidth / RemoveButton.constants[3] + (int) (this.field_230684_a_.length() * scaleX * 5.3), scaledHeight / RemoveButton.constants[4], windowWidth, windowHeight / RemoveButton.constants[5], windowWidth, 0.0f, RemoveButton.constants[0] != 0, RemoveButton.constants[0] != 0, this.field_230688_j_, this.field_230689_k_);
+            Utils.drawTexturedModalRect(mouseX * RemoveButton.constants[1] / windowWidth + 12.0f * scaleX, mouseY * RemoveButton.constants[2] / windowHeight - 15.0f * scaleY, scaledWidth / RemoveButton.constants[3] + (int) (this.name.length() * scaleX * 5.3), scaledHeight / RemoveButton.constants[4], windowWidth, windowHeight / RemoveButton.constants[5], windowWidth, 0.0f, RemoveButton.constants[0] != 0, RemoveButton.constants[0] != 0, this.field_230688_j_, this.field_230689_k_);
             // The label is drawn under glScalef, so its position is divided by the scale first.
             // That puts it at the box's spot, offset 15 right and 10 up, in colour 0xFFFFFF.
             GL11.glPushMatrix();
             GL11.glScalef(scaleX, scaleY, 1.0f);
-            func_238476_c_(matrixStack, minecraft.field_71466_p, this.field_230684_a_, (int) (mouseX * RemoveButton.constants[1] / windowWidth / scaleX) + RemoveButton.constants[6], (int) (mouseY * RemoveButton.constants[2] / windowHeight / scaleY) - RemoveButton.constants[7], RemoveButton.constants[8]);
+            func_238476_c_(matrixStack, minecraft.field_71466_p, this.name, (int) (mouseX * RemoveButton.constants[1] / windowWidth / scaleX) + RemoveButton.constants[6], (int) (mouseY * RemoveButton.constants[2] / windowHeight / scaleY) - RemoveButton.constants[7], RemoveButton.constants[8]);
             GL11.glPopMatrix();
         }
         // The button's own texture is drawn on every frame, after the overlay shown while
