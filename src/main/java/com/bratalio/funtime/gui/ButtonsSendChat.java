@@ -29,9 +29,9 @@ public class ButtonsSendChat extends Button
     private final ResourceLocation backgr = new ResourceLocation(BACKGROUND_PATH);
     public String name;
 
-    public ButtonsSendChat(int id, String cmds, String name, int p_i232255_2_, int p_i232255_3_, int p_i232255_4_, int p_i232255_5_, ResourceLocation resourceLocation, ITextComponent p_i232255_7_, IPressable p_i232255_8_)
+    public ButtonsSendChat(int id, String cmds, String name, int x, int y, int width, int height, ResourceLocation resourceLocation, ITextComponent title, IPressable onPress)
     {
-        super(p_i232255_2_, p_i232255_3_, p_i232255_4_, p_i232255_5_, p_i232255_7_, p_i232255_8_);
+        super(x, y, width, height, title, onPress);
         this.resourceLocation = resourceLocation;
         this.id = id;
         this.cmds = cmds;

@@ -15,8 +15,8 @@ import net.minecraft.util.text.ITextComponent;
 public class Fields extends TextFieldWidget {
     private static ResourceLocation IconTexture = new ResourceLocation(decodeXor("", ""));
 
-    public Fields(FontRenderer p_i51139_1_, int p_i51139_2_, int p_i51139_3_, int p_i51139_4_, int p_i51139_5_, ITextComponent p_i51139_6_) {
-        super(p_i51139_1_, p_i51139_2_, p_i51139_3_, p_i51139_4_, p_i51139_5_, p_i51139_6_);
+    public Fields(FontRenderer font, int x, int y, int width, int height, ITextComponent title) {
+        super(font, x, y, width, height, title);
     }
 
     // Base64-decodes the string and XORs it with the repeated key
