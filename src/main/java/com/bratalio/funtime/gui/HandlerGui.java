@@ -12,7 +12,6 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -24,12 +23,10 @@ public class HandlerGui {
     @SubscribeEvent
     @SuppressWarnings("deprecation")
     public void onRenderGui(RenderGameOverlayEvent.Post event) {
-        KeyBinding openGuiKey = Keys.OPEN_GUI;
-        if (isTrue(openGuiKey.func_151468_f() ? 1 : 0)) {
+        if (Keys.OPEN_GUI.func_151468_f()) {
             Minecraft.func_71410_x().func_147108_a(new GuiPanel(new TranslationTextComponent(strings[constants[0]])));
         }
-        KeyBinding specKey = Keys.SPEC;
-        if (isTrue(specKey.func_151468_f() ? 1 : 0)) {
+        if (Keys.SPEC.func_151468_f()) {
             Minecraft.func_71410_x().field_71439_g.func_71165_d(strings[constants[1]] + HomBot.NickNameSpec + strings[constants[2]]);
         }
     }
@@ -39,10 +36,6 @@ public class HandlerGui {
         // mode and the DES key length are all read from constants.
         initConstants();
         initStrings();
-    }
-
-    private static boolean isTrue(int value) {
-        return value != 0;
     }
 
     private static void initStrings() {
