@@ -46,7 +46,6 @@ public class RemoveButton extends Button {
     }
 
     public void func_230930_b_() {
-        Minecraft.func_71410_x();
         // Both GuiPanel.names and GuiPanel.pricina are updated with the same id, so they change
         // together.
         GuiPanel.names.remove(this.id);
